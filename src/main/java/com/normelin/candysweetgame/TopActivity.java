@@ -310,6 +310,12 @@ public class TopActivity extends Cocos2dxActivity {
 				displayInterstitial();
 				break;
 			case MSG_SHOW_EXIT_DLG:
+				mExitDlg = new AlertDialog.Builder(TopActivity.this)
+						.setMessage("Do you want to leave the game?")
+						.setPositiveButton("Exit", new ExitConfirmListener(TopActivity.this))
+						.setNegativeButton("Cancel", new ExitDialogClickListener(TopActivity.this))
+						.setOnDismissListener(new ExitDialogDismissListener(TopActivity.this))
+						.show();
 				break;
 			case MSG_ADS_REFRESH_BANNER: {
 				refreshBanner();
@@ -354,6 +360,7 @@ public class TopActivity extends Cocos2dxActivity {
 	}
 
 	public void refreshBanner() {
+		mBannerRequest.refreshBanner();
 	}
 
 	public void hideBanner() {
@@ -569,9 +576,9 @@ public class TopActivity extends Cocos2dxActivity {
 	public void onBackPressed() {
 
 		// Chartboost may consume the back press to close its own view. Only if it does not does
-		// the activity handle it.
+		// the activity handle it, by asking whether to leave the game.
 		if (!cb.onBackPressed())
-			super.onBackPressed();
+			mHandler.sendEmptyMessage(MSG_SHOW_EXIT_DLG);
 	}
 
 	/**
