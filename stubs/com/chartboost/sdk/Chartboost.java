@@ -106,4 +106,3 @@ public class Chartboost {
 		return true;
 	}
 }
-
