@@ -13,15 +13,11 @@ import com.google.android.gms.ads.AdView;
  * pause, resume and destroy, which may come before any banner starts.
  */
 class ForMoneyActivity {
-	final TopActivity activity;
 	final FrameLayout layout;
-	final Handler handler;
 	final AdView adView;
 
 	ForMoneyActivity(final TopActivity activity, final FrameLayout layout, final Handler handler) {
-		this.activity = activity;
 		this.layout = layout;
-		this.handler = handler;
 		adView = new AdView(activity);
 	}
 
