@@ -385,10 +385,16 @@ public class TopActivity extends Cocos2dxActivity {
 	}
 
 	private void searchGoogleMarket(final String searchStr) {
+		String url;
 		if (isGoogleMarketInstalled()) {
-			openUrl();
+			url = "market://search?q=" + searchStr;
 		} else {
-			openUrl();
+			url = "https://play.google.com/store/search?q=" + searchStr;
+		}
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -522,7 +528,7 @@ public class TopActivity extends Cocos2dxActivity {
 		if (mBannerRequest != null)
 			mBannerRequest.onResume();
 		try {
-			// A new wake lock is acquired on every resume and released in onPause.
+			// A wake lock is acquired on resume unless one is still held, and released in onPause.
 			enableWakeLock();
 		} catch (Exception e) {
 		}
@@ -561,6 +567,8 @@ public class TopActivity extends Cocos2dxActivity {
 	void enableWakeLock() {
 		try {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			if (mWakeLock != null && mWakeLock.isHeld())
+				return;
 			PowerManager pManager = ((PowerManager) this.getSystemService(POWER_SERVICE));
 			// ON_AFTER_RELEASE keeps the screen on briefly after release.
 			mWakeLock = pManager.newWakeLock(

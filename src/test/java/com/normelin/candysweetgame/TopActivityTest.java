@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
@@ -131,14 +133,23 @@ public class TopActivityTest {
 
 	@Test
 	public void storePageOpensTheMarketDetails() {
-		for (final Runnable open : new Runnable[] { TopActivity::CPP_gotoMarket, TopActivity::CPP_openUrl,
-				() -> activity.gotoGoogleMarketByPub("pub") }) {
+		for (final Runnable open : new Runnable[] { TopActivity::CPP_gotoMarket, TopActivity::CPP_openUrl }) {
 			open.run();
 			idle();
 			final Intent intent = shadowOf(activity).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, intent.getAction());
 			assertEquals("market://details?id=com.berrygame.bubblecrystal", intent.getDataString());
 		}
+
+		activity.gotoGoogleMarketByPub("Normelin");
+		assertEquals("https://play.google.com/store/search?q=pub:%22Normelin%22",
+				shadowOf(activity).getNextStartedActivity().getDataString());
+		final PackageInfo market = new PackageInfo();
+		market.packageName = "com.android.vending";
+		shadowOf(activity.getPackageManager()).installPackage(market);
+		activity.gotoGoogleMarketByPub("Normelin");
+		assertEquals("market://search?q=pub:%22Normelin%22",
+				shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test
@@ -183,7 +194,16 @@ public class TopActivityTest {
 		assertTrue((activity.getWindow().getAttributes().flags
 				& WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+		// resumed during a call on speaker, then resumed again by the call going idle
+		final ShadowTelephonyManager telephony = shadowOf(activity.getSystemService(TelephonyManager.class));
+		telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		activity.getSystemService(AudioManager.class).setSpeakerphoneOn(true);
+		activity.onResume();
+		final PowerManager.WakeLock duringCall = ShadowPowerManager.getLatestWakeLock();
+		telephony.setCallState(TelephonyManager.CALL_STATE_IDLE);
 		controller.pause();
+		assertFalse(duringCall.isHeld());
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
