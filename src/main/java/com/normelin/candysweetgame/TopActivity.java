@@ -701,12 +701,12 @@ public class TopActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void didClickInterstitial(String arg0) {
+		public void didClickInterstitial(String location) {
 		}
 
 		@Override
-		public void didFailToLoadInterstitial(String arg0,
-				CBError.CBImpressionError arg1) {
+		public void didFailToLoadInterstitial(String location,
+				CBError.CBImpressionError error) {
 		}
 
 		// more apps page
@@ -732,7 +732,7 @@ public class TopActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void didFailToRecordClick(String arg0, CBError.CBClickError arg1) {
+		public void didFailToRecordClick(String uri, CBError.CBClickError error) {
 		}
 
 		@Override
@@ -741,7 +741,7 @@ public class TopActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void didFailToLoadMoreApps(CBError.CBImpressionError arg0) {
+		public void didFailToLoadMoreApps(CBError.CBImpressionError error) {
 		}
 
 		@Override
@@ -759,7 +759,7 @@ public class TopActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public boolean shouldPauseClickForConfirmation(Chartboost.CBAgeGateConfirmation arg0) {
+		public boolean shouldPauseClickForConfirmation(Chartboost.CBAgeGateConfirmation confirmation) {
 			return false;
 		}
 
