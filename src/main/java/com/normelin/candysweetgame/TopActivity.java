@@ -161,12 +161,10 @@ public class TopActivity extends Cocos2dxActivity {
 		ADMOBID = "YOUR_ADMOB_BANNER_UNIT_ID";
 		MOBILECOREID = "YOUR_ADMOB_BANNER_UNIT_ID";
 
-		mLayout = (FrameLayout) getWindow().getDecorView().findViewById(
-				android.R.id.content);
+		mLayout = getWindow().getDecorView().findViewById(android.R.id.content);
 		// The banner helper gets the content frame to attach its view to and the handler to post
 		// to.
-		mBannerRequest = (ForMoneyActivity) new ForMoneyActivity(this,
-				mLayout, mHandler);
+		mBannerRequest = new ForMoneyActivity(this, mLayout, mHandler);
 
 		// Chartboost lifecycle calls are forwarded from onStart, onStop, onDestroy and
 		// onBackPressed.
@@ -405,8 +403,7 @@ public class TopActivity extends Cocos2dxActivity {
 	public void openUrl() {
 		String url = "market://details?id=" + MARKETID_PLAY;
 		try {
-			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
-					.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			startActivity(intent);
 		} catch (Throwable e) {
 			e.printStackTrace();
