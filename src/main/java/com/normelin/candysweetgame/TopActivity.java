@@ -235,13 +235,9 @@ public class TopActivity extends Cocos2dxActivity {
 	}
 
 	public static void CPP_buyCoin(int coin) {
-		{
-
-			Message msg = me.mHandler.obtainMessage(me.MSG_BUY_COIN);
-			msg.arg1 = coin;
-			me.mHandler.sendMessage(msg);
-
-		}
+		Message msg = me.mHandler.obtainMessage(me.MSG_BUY_COIN);
+		msg.arg1 = coin;
+		me.mHandler.sendMessage(msg);
 	}
 
 	/**
@@ -278,8 +274,7 @@ public class TopActivity extends Cocos2dxActivity {
 
 	public static void CPP_openUrl() {
 		Message msg = me.mHandler.obtainMessage(me.MSG_APP_OPEN_URL);
-		String url = "";
-		msg.obj = url;
+		msg.obj = "";
 		me.mHandler.sendMessage(msg);
 	}
 
@@ -419,15 +414,12 @@ public class TopActivity extends Cocos2dxActivity {
 	 */
 	private boolean checkAppInstalled(String pkgName) {
 		PackageManager pm = getPackageManager();
-		boolean installed = false;
 		try {
 			pm.getPackageInfo(pkgName, 0);
-			installed = true;
-
+			return true;
 		} catch (PackageManager.NameNotFoundException e) {
-			installed = false;
+			return false;
 		}
-		return installed;
 	}
 
 	public void showInterstitial() {
