@@ -169,11 +169,11 @@ public class TopActivity extends Cocos2dxActivity {
 		// Chartboost lifecycle calls are forwarded from onStart, onStop, onDestroy and
 		// onBackPressed.
 		cb = Chartboost.sharedChartboost();
-		cb.onCreate(this, CHARBOOST_ID, CHARTBOOST_SIGNATURE, chartBoostDelegate);
+		cb.onCreate(this, CHARTBOOST_ID, CHARTBOOST_SIGNATURE, chartBoostDelegate);
 		cb.startSession();
 	}
 
-	public static String CHARBOOST_ID = "";
+	public static String CHARTBOOST_ID = "";
 	public static String CHARTBOOST_SIGNATURE = "";
 
 	@Override
